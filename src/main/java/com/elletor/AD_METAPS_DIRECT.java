@@ -42,6 +42,7 @@ class AD_METAPS_DIRECT {
             mtpStarter.setIconPosition(80);
             mtpStarter.setIconOrientation(0);
             mtpStarter.setTestMode(TEST_MODE);
+            mtpStarter.setListener(listener);
 
             // Set before start(), so isInit stays true even if start() throws.
             isInit = true;
