@@ -33,16 +33,16 @@ class AD_FELLO
 
 	public void FelloCallInterstitial( String sceneName )
 	{
-		// Stored in a field and read later on the UI thread, so a second call before the runnable
-		// runs makes both use the newer name.
+		// Stored in a field, but the runnable reads this call's own name, so a second call before
+		// it runs does not change the first scene.
 		m_InterstitialSceneName = sceneName;
     	m_MainActivity.runOnUiThread(new Runnable() {
             public void run() {
             	// An empty scene name is sent as "Unknown".
-            	if( m_InterstitialSceneName.equals("") ){
+            	if( sceneName.equals("") ){
             		KonectNotificationsAPI.beginInterstitial("Unknown");
             	}else{
-            		KonectNotificationsAPI.beginInterstitial(m_InterstitialSceneName);
+            		KonectNotificationsAPI.beginInterstitial(sceneName);
             	}
             }
         });

@@ -17,7 +17,7 @@ class AD_METAPS_DIRECT {
     /**
      * Passed to setTestMode on every start.
      */
-    private static final boolean TEST_MODE = true;  // release時にoff
+    private static final boolean TEST_MODE = false;  // release時にoff
     private static final int NUM_ICONS = 5;
 
     public AD_METAPS_DIRECT(Ninjump ninjump_) {

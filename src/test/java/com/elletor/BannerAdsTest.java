@@ -90,6 +90,7 @@ public class BannerAdsTest {
         assertEquals(5, starter.iconNumber);
         assertEquals(80, starter.iconPosition);
         assertEquals(0, starter.iconOrientation);
+        assertFalse(starter.testMode);
         Dialog before = ShadowDialog.getLatestDialog();
 
         activity.ad_metaps_direct.ShowAdPopup();
