@@ -15,11 +15,11 @@ class AD_BEAD
 	 * Creates the exit ad only once. An empty code leaves it null, so Terminate and ShowAd then do
 	 * nothing.
 	 */
-	public void Initialize( String xxxcode )
+	public void Initialize( String code )
 	{
 		if( null == mBeadExit ) {
-			if( xxxcode.length() != 0 ){
-				mBeadExit = Bead.createExitInstance(xxxcode);
+			if( code.length() != 0 ){
+				mBeadExit = Bead.createExitInstance(code);
 				mBeadExit.requestAd(m_MainActivity);
 			}
 		}

@@ -19,10 +19,10 @@ class AD_GAMEFEAT
 	 * Runs once. An empty code leaves the controller null, which turns every other method into a
 	 * no-op. Activation runs before icon ads are started.
 	 */
-	public void Initialize( String xxxcode )
+	public void Initialize( String code )
 	{
 		if( null == gfAppController ){
-			if( xxxcode.length() != 0 ){
+			if( code.length() != 0 ){
 
 				gfAppController = new GameFeatAppController();
 

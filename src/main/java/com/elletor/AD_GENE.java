@@ -78,7 +78,7 @@ class AD_GENE
      * Builds a bottom-centred container and adds it, hidden, to the frame layout. If ADG setup
      * throws, the error is only logged.
      */
-    public void Initialize( String LOCADID )
+    public void Initialize( String locationId )
 	{
         // レイアウトで広告を指定（この場合下部に配置）
         layout = new RelativeLayout(ninjump);
@@ -91,7 +91,7 @@ class AD_GENE
             if( true == IS_TEST ){
                 adg.setLocationId( TEST_ID );   // テストモード用のため、
             }else{
-                adg.setLocationId( LOCADID );
+                adg.setLocationId( locationId );
             }
             // 広告枠のサイズを設定
             adg.setAdFrameSize( ADG.AdFrameSize.SP );

@@ -24,8 +24,8 @@ class AD_METAPS_DIRECT {
         ninjump = ninjump_;
     }
 
-    public void Initialize(String xxxcode_appcode) {
-        applicationCode = xxxcode_appcode;
+    public void Initialize(String appCode) {
+        applicationCode = appCode;
         try {
             listener = new DirectTapListenerImp();
             // Icon size is one tenth of the width, and anything above 80 becomes 60. A width of

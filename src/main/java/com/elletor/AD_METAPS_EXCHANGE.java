@@ -23,8 +23,8 @@ class AD_METAPS_EXCHANGE {
      * Only stores the code and builds the listener. The SDK is started on each show call, so
      * isInit always ends up true here.
      */
-    public void Initialize(String xxxcode_appcode) {
-        applicationCode = xxxcode_appcode;
+    public void Initialize(String appCode) {
+        applicationCode = appCode;
         listener = new ExchangerListenerImpl();
 
         try {

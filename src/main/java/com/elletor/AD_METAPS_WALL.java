@@ -25,8 +25,8 @@ class AD_METAPS_WALL {
         ninjump = ninjump_;
     }
 
-    public void Initialize(String xxxcode_appcode) {
-        applicationCode = xxxcode_appcode;
+    public void Initialize(String appCode) {
+        applicationCode = appCode;
         listener = new WallListenerImpl(this);
         points = 0;
 

@@ -21,13 +21,13 @@ class AD_NEND
 	 * Builds the view only once, and only for a nonzero spot and a non-empty key. The container is
 	 * attached to the frame before the view is added.
 	 */
-	public void Initialize( int xxxcode_spot, String xxxcode_apikey )
+	public void Initialize( int spotId, String apiKey )
 	{
 		if( _nend_ad_view == null )
 		{
-			if( xxxcode_spot == 0 ){}else
+			if( spotId == 0 ){}else
 			{
-				if( xxxcode_apikey.length() == 0 ){}else
+				if( apiKey.length() == 0 ){}else
 				{
 					_ad_layout = new LinearLayout( m_MainActivity );
 					_ad_layout.setGravity( Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM );
@@ -36,8 +36,8 @@ class AD_NEND
 			        // AdView生成
 			        _nend_ad_view = new NendAdView(
 			                m_MainActivity.getApplicationContext(),
-			                xxxcode_spot,
-			                xxxcode_apikey );
+			                spotId,
+			                apiKey );
 			        _ad_layout.addView( _nend_ad_view, new LinearLayout.LayoutParams( LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT ) );
 			        // 広告取得開始
 			        _nend_ad_view.loadAd( );
