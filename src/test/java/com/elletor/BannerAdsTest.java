@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4 and 10: the nend and AdGeneration banners, metaps icons and the tournament facade. */
+/** The nend and AdGeneration banners, metaps icons and the tournament facade. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdsTest {
     @Test

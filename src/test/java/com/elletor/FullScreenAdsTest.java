@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 5 to 9: the metaps full screen and offer wall, Fello, GameFeat and Bead. */
+/** The metaps full screen and offer wall, Fello, GameFeat and Bead. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenAdsTest {
     @Test

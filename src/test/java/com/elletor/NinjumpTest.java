@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the app opens and every wrapper is initialized. */
+/** The app opens and every wrapper is initialized. */
 @RunWith(RobolectricTestRunner.class)
 public class NinjumpTest {
     @Test
