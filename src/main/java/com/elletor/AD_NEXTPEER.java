@@ -247,7 +247,6 @@ class AD_NEXTPEER
      * Always returns a fresh, invalid message, and no queue is read.
      */
     public CustomMessage PopCustomMessage(){
-    	CustomMessage result = new CustomMessage();
-		return result;
+    	return new CustomMessage();
     }
 }
